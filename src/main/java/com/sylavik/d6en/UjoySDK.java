@@ -13,7 +13,6 @@ import com.zulong.sdk.core.open.SDKBase;
 import com.zulong.sdk.core.open.SDKInterface;
 import com.zulong.sdk.core.open.UserInfo;
 import com.zulong.sdk.core.param.OrderParams;
-import com.zulong.sdk.core.param.Param;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -46,7 +45,7 @@ public final class UjoySDK extends SDKBase {
 
 	@Override
 	public String getChannelAppid() {
-		return ((Param) getInitConfig().get("appId")).getStringValue();
+		return getInitConfig().get("appId").getStringValue();
 	}
 
 	@Override
@@ -120,9 +119,8 @@ public final class UjoySDK extends SDKBase {
                 // only if some customAction call has cached a callback.
                 logoutSucceed();
                 
-                HashMap<String, String> params2 = new HashMap<String, String>();
                 if (m_customActionCallBack != null) {
-                    m_customActionCallBack.onAction("onLoginOut", params2);
+                    m_customActionCallBack.onAction("onLoginOut", new HashMap<String, String>());
                 }
 			}
 		};
