@@ -20,8 +20,8 @@ public class SampleConfigReader extends ConfigReader {
     public static String CHANNEL_APPKEY;
     public static int CHANNEL_APPID;
 
-    public SampleConfigReader(Context paramContext) {
-        super(paramContext);
+    public SampleConfigReader(Context context) {
+        super(context);
     }
 
     @Override
@@ -30,14 +30,14 @@ public class SampleConfigReader extends ConfigReader {
         // missing appId throws before CHANNEL_APPKEY is assigned.
         Map<String, Param> paramMap = new HashMap<String, Param>();
         String strAppid = _paramInfo.getString("appId");
-        Param param = new Param("channel_appId", strAppid, true);
+        Param appIdParam = new Param("channel_appId", strAppid, true);
         // Entries are keyed by the JSON names, which UjoySDK.getChannelAppid reads back as
         // "appId".
-        paramMap.put("appId", param);
+        paramMap.put("appId", appIdParam);
         
         CHANNEL_APPKEY = _paramInfo.getString("appKey");
-        Param param1 = new Param("channel_appKey", CHANNEL_APPKEY, true);
-        paramMap.put("appKey", param1);
+        Param appKeyParam = new Param("channel_appKey", CHANNEL_APPKEY, true);
+        paramMap.put("appKey", appKeyParam);
         return paramMap;
     }
 }

@@ -75,7 +75,7 @@ public final class UjoySDK extends SDKBase {
 	
 	public void sdkCallback() {
 		// 登录回调
-		UjoyCallback mloginCallback = new UjoyCallback() {
+		UjoyCallback loginCallback = new UjoyCallback() {
 			@Override
 			public void callback(Map<String, String> params) {
 				getAccount().setUserId(params.get("ID"));
@@ -85,15 +85,15 @@ public final class UjoySDK extends SDKBase {
                 loginSucceed("");
 			}
 		};
-		UjoyCallbackInstance.getInstance().setUjoyCallback(UjoyCallbackType.LOGIN_TYPE, mloginCallback);
+		UjoyCallbackInstance.getInstance().setUjoyCallback(UjoyCallbackType.LOGIN_TYPE, loginCallback);
 		// 修改密码回调
-		UjoyCallback mchangePsdCallback = new UjoyCallback() {
+		UjoyCallback changePasswordCallback = new UjoyCallback() {
 			@Override
 			public void callback(Map<String, String> params) {
 
 			}
 		};
-		UjoyCallbackInstance.getInstance().setUjoyCallback(UjoyCallbackType.MODIFYPASSWORD_TYPE, mchangePsdCallback);
+		UjoyCallbackInstance.getInstance().setUjoyCallback(UjoyCallbackType.MODIFYPASSWORD_TYPE, changePasswordCallback);
 		
 		// 用户注册回调
 		UjoyCallback registerCallBack = new UjoyCallback() {
